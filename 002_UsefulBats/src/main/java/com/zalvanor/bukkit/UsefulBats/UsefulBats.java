@@ -125,7 +125,7 @@ public class UsefulBats extends JavaPlugin implements Listener {
 			world.removeEntity(entity);
 			world.addEntity(newBat, CreatureSpawnEvent.SpawnReason.CUSTOM);
 			
-			newBats.put(event.getEntity().getEntityId(), newBat);
+			newBats.put(newBat.getBukkitEntity().getEntityId(), newBat);
 		}
 		
 	}

@@ -1,0 +1,4 @@
+// Server stand-in.
+package org.bukkit.entity;
+
+public enum EntityType { BAT, PLAYER }

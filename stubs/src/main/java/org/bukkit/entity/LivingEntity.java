@@ -1,0 +1,7 @@
+// Server stand-in.
+package org.bukkit.entity;
+
+public interface LivingEntity extends Entity {
+	int getHealth();
+	void damage(int amount);
+}

@@ -1,0 +1,6 @@
+// Server stand-in.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+
+public record ItemStack(Material getType, int getAmount) {}
