@@ -26,7 +26,7 @@ public class Example
 		world.addEntity(new EntityBat(world), CreatureSpawnEvent.SpawnReason.NATURAL);
 		var bat = world.entities.get(1).getBukkitEntity();
 		steve.getHandle().setPosition(3, 0, 0);
-		events.callEvent(new EntityDamageByEntityEvent(steve, bat));
+		events.callEvent(new EntityDamageByEntityEvent(steve, bat, 1));
 		server.getScheduler().advance(60);
 		var death = new EntityDeathEvent(bat);
 		events.callEvent(death);

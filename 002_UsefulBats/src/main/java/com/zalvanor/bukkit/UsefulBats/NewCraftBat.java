@@ -37,7 +37,7 @@ public class NewCraftBat extends EntityBat {
 	 * Driven once per second by UB_Task for angry bats.
 	 */
 	public void followPlayer(EntityHuman human) {
-		move(human.locX, human.locY, human.locZ);
+		move(human.locX - locX, human.locY - locY, human.locZ - locZ);
 	}
 
 	public EntityHuman getAngryAtPlayer() {

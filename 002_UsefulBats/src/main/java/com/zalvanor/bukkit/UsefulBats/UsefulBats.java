@@ -66,7 +66,9 @@ public class UsefulBats extends JavaPlugin implements Listener {
 	@EventHandler
 	public void quit(PlayerKickEvent event)
 	{
-		UB_Task.tasks.get(event.getPlayer()).removeTask();
+		UB_Task task = UB_Task.tasks.get(event.getPlayer());
+		if (task != null)
+			task.removeTask();
 	}
 
 	@EventHandler
@@ -96,7 +98,7 @@ public class UsefulBats extends JavaPlugin implements Listener {
 				if (!angryMobs.containsKey(event.getEntity().getEntityId()))
 					angryMobs.put(event.getEntity().getEntityId(), (Player) event.getDamager());
 				else {
-					if (((LivingEntity) event.getEntity()).getHealth() <= 0)
+					if (((LivingEntity) event.getEntity()).getHealth() - event.getDamage() <= 0)
 					{
 						angryMobs.remove(event.getEntity().getEntityId());
 						newBats.remove(event.getEntity().getEntityId());

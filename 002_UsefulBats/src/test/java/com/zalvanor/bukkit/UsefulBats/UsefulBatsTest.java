@@ -72,8 +72,7 @@ public class UsefulBatsTest
 		hit(steve);
 		hit(join("second", 0));
 		assertSame(steve, UsefulBats.angryMobs.get(bat.getEntityId()));
-		bat.damage(6);
-		hit(steve);
+		fire(new EntityDamageByEntityEvent(steve, bat, 6));
 		assertNull(UsefulBats.angryMobs.get(bat.getEntityId()));
 		assertNull(UsefulBats.newBats.get(bat.getEntityId()));
 	}
@@ -88,6 +87,7 @@ public class UsefulBatsTest
 		tick(20);
 		assertEquals(-180, bat.getHandle().yaw, 0.01);
 		hit(join("target", -19));
+		fire(new PlayerQuitEvent(steve));
 		tick(20);
 		assertEquals(90, bat.getHandle().yaw, 0.01);
 	}
@@ -97,7 +97,7 @@ public class UsefulBatsTest
 	{
 		hit(steve);
 		tick(1);
-		assertEquals(2, bat.getLocation().getX(), 0.01);
+		assertEquals(4, bat.getLocation().getX(), 0.01);
 		for (Difficulty difficulty : Difficulty.values())
 		{
 			world.difficulty = difficulty;
@@ -138,7 +138,7 @@ public class UsefulBatsTest
 
 	private void hit(CraftPlayer player)
 	{
-		fire(new EntityDamageByEntityEvent(player, bat));
+		fire(new EntityDamageByEntityEvent(player, bat, 1));
 	}
 
 	private CraftPlayer join(String name, double x)

@@ -1,7 +1,6 @@
 // Server stand-in.
 package net.minecraft.server.v1_5_R2;
 
-import org.bukkit.Location;
 import org.bukkit.craftbukkit.v1_5_R2.entity.CraftEntity;
 
 public class Entity {
@@ -19,5 +18,5 @@ public class Entity {
 	public ControllerLook getControllerLook() { return lookController; }
 	public boolean bh() { return false; }
 	double distance(Entity e) { return getBukkitEntity().getLocation().distance(e.getBukkitEntity().getLocation()); }
-	public void move(double x, double y, double z) { double step = Math.max(1, new Location(x, y, z).distance(getBukkitEntity().getLocation())); setPosition(locX + (x - locX) / step, locY + (y - locY) / step, locZ + (z - locZ) / step); }
+	public void move(double x, double y, double z) { setPosition(locX + x, locY + y, locZ + z); }
 }

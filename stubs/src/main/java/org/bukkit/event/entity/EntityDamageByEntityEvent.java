@@ -3,4 +3,4 @@ package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
 
-public record EntityDamageByEntityEvent(Entity getDamager, Entity getEntity) {}
+public record EntityDamageByEntityEvent(Entity getDamager, Entity getEntity, int getDamage) {}
